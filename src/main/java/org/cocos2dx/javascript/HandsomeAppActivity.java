@@ -22,7 +22,8 @@ public class HandsomeAppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-
+        Constant.gameAppActivity = this;
+        NORVANOTool.initMX();
     }
 
     /**
@@ -35,7 +36,7 @@ public class HandsomeAppActivity extends Cocos2dxActivity {
         return Constant.NativeVersion;
     }
     static void Vibrator(){
-
+        Constant.gameAppActivity.vibrator.vibrate(100);
     }
 
 
