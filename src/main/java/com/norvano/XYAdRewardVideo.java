@@ -229,7 +229,7 @@ public class XYAdRewardVideo {
             @Override
             public void onAdLoadFailed(int errorCode, String message) {
                 Log.e("xyAd", "广告加载失败");
-                listener.onAdLoadFailed(0, "");
+                listener.onAdLoadFailed(errorCode, message);
             }
         });
     }
@@ -261,7 +261,7 @@ public class XYAdRewardVideo {
             @Override
             public void onAdFailed(String msg) {
                 Log.e("xyAd", "渲染失败");
-                listener.onAdFailed("");
+                listener.onAdFailed(msg);
             }
 
             @Override

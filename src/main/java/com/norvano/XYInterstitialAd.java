@@ -154,7 +154,7 @@ public class XYInterstitialAd {
 
             @Override
             public void onDownloadFailed(int i) {
-                listener.onDownloadFailed(0);
+                listener.onDownloadFailed(i);
 
             }
 
@@ -166,7 +166,7 @@ public class XYInterstitialAd {
 
             @Override
             public void onDownloadProgressUpdated(int i) {
-                listener.onDownloadProgressUpdated(0);
+                listener.onDownloadProgressUpdated(i);
 
             }
 
@@ -184,7 +184,7 @@ public class XYInterstitialAd {
 
             @Override
             public void onInstallFailed(int i) {
-                listener.onInstallFailed(0);
+                listener.onInstallFailed(i);
 
             }
 
@@ -215,7 +215,7 @@ public class XYInterstitialAd {
 
             @Override
             public void onAdLoadFailed(int code, String s) {
-                listener.onAdLoadFailed(0, "0");
+                listener.onAdLoadFailed(code, s);
                 Log.e("xyAd", "请求加载失败");
 
             }
@@ -247,7 +247,7 @@ public class XYInterstitialAd {
 
             @Override
             public void onRenderFail(int errorCode, String message) {
-                listener.onRenderFail(0, "0");
+                listener.onRenderFail(errorCode, message);
                 Log.e("xyAd", "广告渲染失败");
             }
 

@@ -172,10 +172,10 @@ public class XYNativeAd {
 
     /**
      * Every call makes a new BannerView for the template. It is not stored, so destroyAd only
-     * destroys templateAd.
+     * destroys templateAd; dismissal and render failure destroy the BannerView.
      */
     public void showAdView(Activity activity, final XYNativeAdInteractionListener listener) {
-        BannerView bannerView = new BannerView(activity);
+        final BannerView bannerView = new BannerView(activity);
         templateAd.show(bannerView, new TemplateAd.TemplateAdInteractionListener() {
             @Override
             public void onAdShow() {
@@ -195,6 +195,7 @@ public class XYNativeAd {
             public void onAdDismissed() {
                 listener.onAdClosed();
                 Log.e("xyAd", "onAdDismissed");
+                bannerView.destroy();
 
             }
 
@@ -202,6 +203,7 @@ public class XYNativeAd {
             public void onAdRenderFailed(int exception, String message) {
                 listener.onRenderFail();
                 Log.e("xyAd", "onAdRenderFailed");
+                bannerView.destroy();
 
             }
         });

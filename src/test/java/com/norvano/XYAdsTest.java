@@ -117,14 +117,12 @@ public class XYAdsTest {
                 takeCalls());
         ad.setDownloadListener(activity, recorder(XYInterstitialAd.XYInterstitialDownloadListener.class));
         reportDownload(ad.interstitialAd.downloadListener);
-        assertEquals(asList("onDownloadStarted", "onDownloadPaused", "onDownloadFailed[0]", "onDownloadCancel",
-                "onDownloadProgressUpdated[0]", "onDownloadFinished", "onInstallStart", "onInstallFailed[0]",
-                "onInstallSuccess"), takeCalls());
+        assertEquals(DOWNLOADS, takeCalls());
         ad.destroyAd(activity);
         ad.showAd(activity, recorder(XYInterstitialAd.XYInterstitialAdInteractionListener.class));
         removeMetaData("interstitial_upId");
         new XYInterstitialAd(activity).loadAd(activity, recorder(XYInterstitialAd.XYInterstitialAdLoadListener.class));
-        assertEquals(asList("onRenderFail[0, 0]", "onAdLoadFailed[0, 0]"), takeCalls());
+        assertEquals(asList("onRenderFail[200, ad not loaded or destroyed]", "onAdLoadFailed[100, no ad unit id]"), takeCalls());
     }
 
     @Test
@@ -143,6 +141,7 @@ public class XYAdsTest {
         removeMetaData("template_upId");
         new XYNativeAd(activity).loadad(activity, recorder(XYNativeAd.XYNativeAdLoadListener.class));
         assertEquals(asList("onRenderFail", "onAdLoadFailed"), takeCalls());
+        assertTrue(bannerViews().isEmpty());
     }
 
     @Test
@@ -180,6 +179,6 @@ public class XYAdsTest {
         ad.showAd(activity, recorder(XYAdRewardVideo.XYRewardVideoInteractionListener.class));
         removeMetaData("rewardVideo_upId");
         new XYAdRewardVideo(activity).loadAd(activity, recorder(XYAdRewardVideo.XYRewardVideoLoadListener.class));
-        assertEquals(asList("onAdFailed[]", "onAdLoadFailed[0, ]"), takeCalls());
+        assertEquals(asList("onAdFailed[ad not loaded or destroyed]", "onAdLoadFailed[100, no ad unit id]"), takeCalls());
     }
 }

@@ -61,7 +61,8 @@ public class NORVANOTool {
 
     /**
      * Each call builds a new reward ad on the UI thread. JS receives videoCallback with 1 for
-     * reward, 2 for complete and 3 for skip. Load and show failures send nothing to JS.
+     * reward, 2 for complete and 3 for skip. Load and show failures send nothing to JS; they
+     * destroy the ad like dismissal does.
      */
     static String showVideo(String param) {
         Constant.gameAppActivity.runOnUiThread(new Runnable() {
@@ -101,6 +102,7 @@ public class NORVANOTool {
                             @Override
                             public void onAdFailed(String s) {
                                 Log.d("NORVANO", "reward video onAdFailed");
+                                xyAdRewardVideo.destroyAd(Constant.gameAppActivity);
                             }
 
                             @Override
@@ -141,6 +143,7 @@ public class NORVANOTool {
                     @Override
                     public void onAdLoadFailed(int i, String s) {
                         Log.d("NORVANO", "reward video onAdLoadFailed");
+                        xyAdRewardVideo.destroyAd(Constant.gameAppActivity);
                     }
                 });
             }
