@@ -1,15 +1,12 @@
 /*
  * Stand-in for the ad SDK, an ad service that is not rebuilt: not the real SDK. Init always
- * succeeds; the settings are only kept.
+ * succeeds; the settings change nothing here.
  */
 package com.miui.zeus.mimo.sdk;
 
 import android.content.Context;
 
 public final class MimoSdk {
-
-    public static boolean personalizedAdEnabled = true;
-    public static boolean debugOn;
 
     public interface InitCallback {
         void success();
@@ -22,10 +19,8 @@ public final class MimoSdk {
     }
 
     public static void setPersonalizedAdEnabled(boolean enabled) {
-        personalizedAdEnabled = enabled;
     }
 
     public static void setDebugOn(boolean on) {
-        debugOn = on;
     }
 }
