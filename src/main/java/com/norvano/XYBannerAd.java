@@ -104,14 +104,14 @@ public class XYBannerAd {
             @Override
             public void onBannerAdLoadSuccess() {
                 listener.onBannerAdLoadSuccess();
-                Log.e("SHFSAHCSVCS","加载成功");
+                Log.e("xyAd","加载成功");
 
             }
 
             @Override
             public void onAdLoadFailed(int code, String msg) {
                 listener.onAdLoadFailed(code, msg);
-                Log.e("SHFSAHCSVCS",code+"================="+msg);
+                Log.e("xyAd",code+"================="+msg);
 
             }
         });
@@ -127,26 +127,26 @@ public class XYBannerAd {
             @Override
             public void onRenderSuccess() {
                 listener.onRenderSuccess();
-                Log.e("SHFSAHCSVCS","广告渲染成功");
+                Log.e("xyAd","广告渲染成功");
             }
 
             @Override
             public void onRenderFail(int i, String s) {
                 listener.onRenderFail(i, s);
-                Log.e("SHFSAHCSVCS","广告渲染失败"+i+s);
+                Log.e("xyAd","广告渲染失败"+i+s);
 
             }
 
             @Override
             public void onAdShow() {
                 listener.onAdShow();
-                Log.e("SHFSAHCSVCS","广告被点击");
+                Log.e("xyAd","广告被点击");
             }
 
             @Override
             public void onAdClick() {
                 listener.onAdClick();
-                Log.e("SHFSAHCSVCS","广告被点击");
+                Log.e("xyAd","广告被点击");
             }
 
             // The listener is told first, then the BannerAd and this call's BannerView are
@@ -155,7 +155,7 @@ public class XYBannerAd {
             @Override
             public void onAdDismiss() {
                 listener.onAdDismiss();
-                Log.e("SHFSAHCSVCS","广告消失");
+                Log.e("xyAd","广告消失");
                 bannerAd.destroy();
                 bannerView.destroy();
 

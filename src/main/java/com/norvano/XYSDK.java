@@ -27,7 +27,7 @@ public final class  XYSDK {
 
             @Override
             public void fail(int i, String s) {
-                Log.e("SHFSAHCSVCS","广告sdk初始化shibai"+i+s);
+                Log.e("xyAd","广告sdk初始化shibai"+i+s);
                 listener.fail();
             }
         });
