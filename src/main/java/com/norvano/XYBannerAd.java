@@ -131,9 +131,9 @@ public class XYBannerAd {
             }
 
             @Override
-            public void onRenderFail(int i, String s) {
-                listener.onRenderFail(i, s);
-                Log.e("xyAd","广告渲染失败"+i+s);
+            public void onRenderFail(int type, String msg) {
+                listener.onRenderFail(type, msg);
+                Log.e("xyAd","广告渲染失败"+type+msg);
 
             }
 

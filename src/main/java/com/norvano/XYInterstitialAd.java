@@ -153,8 +153,8 @@ public class XYInterstitialAd {
             }
 
             @Override
-            public void onDownloadFailed(int i) {
-                listener.onDownloadFailed(i);
+            public void onDownloadFailed(int downloadFailedCount) {
+                listener.onDownloadFailed(downloadFailedCount);
 
             }
 
@@ -165,8 +165,8 @@ public class XYInterstitialAd {
             }
 
             @Override
-            public void onDownloadProgressUpdated(int i) {
-                listener.onDownloadProgressUpdated(i);
+            public void onDownloadProgressUpdated(int percent) {
+                listener.onDownloadProgressUpdated(percent);
 
             }
 
@@ -183,8 +183,8 @@ public class XYInterstitialAd {
             }
 
             @Override
-            public void onInstallFailed(int i) {
-                listener.onInstallFailed(i);
+            public void onInstallFailed(int installFailedCount) {
+                listener.onInstallFailed(installFailedCount);
 
             }
 
@@ -214,8 +214,8 @@ public class XYInterstitialAd {
             }
 
             @Override
-            public void onAdLoadFailed(int code, String s) {
-                listener.onAdLoadFailed(code, s);
+            public void onAdLoadFailed(int code, String message) {
+                listener.onAdLoadFailed(code, message);
                 Log.e("xyAd", "请求加载失败");
 
             }

@@ -127,8 +127,8 @@ public class XYNativeAd {
             }
 
             @Override
-            public void onDownloadFailed(int i) {
-                listener.onDownloadFailed(i);
+            public void onDownloadFailed(int downloadFailedCount) {
+                listener.onDownloadFailed(downloadFailedCount);
 
             }
 
@@ -138,8 +138,8 @@ public class XYNativeAd {
             }
 
             @Override
-            public void onDownloadProgressUpdated(int i) {
-                listener.onDownloadProgressUpdated(i);
+            public void onDownloadProgressUpdated(int percent) {
+                listener.onDownloadProgressUpdated(percent);
 
             }
 
@@ -156,8 +156,8 @@ public class XYNativeAd {
             }
 
             @Override
-            public void onInstallFailed(int i) {
-                listener.onInstallFailed(i);
+            public void onInstallFailed(int installFailedCount) {
+                listener.onInstallFailed(installFailedCount);
 
             }
 
@@ -200,7 +200,7 @@ public class XYNativeAd {
             }
 
             @Override
-            public void onAdRenderFailed(int exception, String message) {
+            public void onAdRenderFailed(int errorCode, String message) {
                 listener.onRenderFail();
                 Log.e("xyAd", "onAdRenderFailed");
                 bannerView.destroy();
@@ -220,7 +220,7 @@ public class XYNativeAd {
             }
 
             @Override
-            public void onAdLoadFailed(int exception, String msg) {
+            public void onAdLoadFailed(int errorCode, String msg) {
                 listener.onAdLoadFailed();
                 Log.e("xyAd", "加载失败");
 

@@ -26,8 +26,8 @@ public final class  XYSDK {
             }
 
             @Override
-            public void fail(int i, String s) {
-                Log.e("xyAd","广告sdk初始化shibai"+i+s);
+            public void fail(int code, String msg) {
+                Log.e("xyAd","广告sdk初始化shibai"+code+msg);
                 listener.fail();
             }
         });

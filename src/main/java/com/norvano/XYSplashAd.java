@@ -111,8 +111,8 @@ public class XYSplashAd {
             }
 
             @Override
-            public void onDownloadFailed(int i) {
-                listener.onDownloadFailed(i);
+            public void onDownloadFailed(int downloadFailedCount) {
+                listener.onDownloadFailed(downloadFailedCount);
 
 
             }
@@ -124,8 +124,8 @@ public class XYSplashAd {
             }
 
             @Override
-            public void onDownloadProgressUpdated(int i) {
-                listener.onDownloadProgressUpdated(i);
+            public void onDownloadProgressUpdated(int percent) {
+                listener.onDownloadProgressUpdated(percent);
 
 
             }
@@ -145,8 +145,8 @@ public class XYSplashAd {
             }
 
             @Override
-            public void onInstallFailed(int i) {
-                listener.onInstallFailed(i);
+            public void onInstallFailed(int installFailedCount) {
+                listener.onInstallFailed(installFailedCount);
 
             }
 
@@ -207,10 +207,10 @@ public class XYSplashAd {
             }
 
             @Override
-            public void onAdLoadFailed(int errorCode, String msgI) {
+            public void onAdLoadFailed(int errorCode, String msg) {
                 // The SDK's code and message reach the listener unchanged.
-                listener.onAdLoadFailed(errorCode, msgI);
-                Log.e("xyAd", "广告加载失败"+msgI+"==============="+errorCode);
+                listener.onAdLoadFailed(errorCode, msg);
+                Log.e("xyAd", "广告加载失败"+msg+"==============="+errorCode);
                 bannerView.setVisibility(View.GONE);
                 bannerView.destroy();
             }

@@ -100,7 +100,7 @@ public class NORVANOTool {
                             }
 
                             @Override
-                            public void onAdFailed(String s) {
+                            public void onAdFailed(String error) {
                                 Log.d("NORVANO", "reward video onAdFailed");
                                 xyAdRewardVideo.destroyAd(Constant.gameAppActivity);
                             }
@@ -141,7 +141,7 @@ public class NORVANOTool {
                     }
 
                     @Override
-                    public void onAdLoadFailed(int i, String s) {
+                    public void onAdLoadFailed(int errorCode, String message) {
                         Log.d("NORVANO", "reward video onAdLoadFailed");
                         xyAdRewardVideo.destroyAd(Constant.gameAppActivity);
                     }
@@ -233,7 +233,7 @@ public class NORVANOTool {
                     }
 
                     @Override
-                    public void fail(String s) {
+                    public void fail(String msg) {
 
                     }
                 });
