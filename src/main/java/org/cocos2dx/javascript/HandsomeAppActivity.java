@@ -58,8 +58,7 @@ public class HandsomeAppActivity extends Cocos2dxActivity {
     private String getVersionName(String param) throws Exception {
         PackageManager packageManager = getPackageManager();
         PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-        String version = packageInfo.versionName;
-        return version;
+        return packageInfo.versionName;
     }
 
 }
