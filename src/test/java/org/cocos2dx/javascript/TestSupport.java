@@ -19,7 +19,7 @@ public class TestSupport {
     static void resetBridge() throws Exception {
         for (Field field : NORVANOTool.class.getDeclaredFields()) {
             field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? (Object) false : "");
+            field.set(null, field.getType() == boolean.class ? false : "");
         }
     }
 
